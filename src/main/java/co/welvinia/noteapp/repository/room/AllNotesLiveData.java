@@ -1,0 +1,55 @@
+package co.welvinia.noteapp.repository.room;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+class AllNotesLiveData extends androidx.lifecycle.f_2<List<Note>> {
+    private a.m.d_2.b_2 observer;
+    final NoteDaoImpl noteDao;
+    final a.m.i query;
+
+    AllNotesLiveData(NoteDaoImpl noteDao, Executor executor, a.m.i query) {
+        super(executor);
+        this.noteDao = noteDao;
+        this.query = query;
+    }
+
+    @Override
+    protected List<Note> a() {
+        // The table observer is registered only once, on the first load, and then reused.
+        if (this.observer == null) {
+            this.observer = new AllNotesObserver(this, "note");
+            this.noteDao.database.f().b(this.observer);
+        }
+        // The cursor is closed in finally, even if a column lookup throws.
+        Cursor query = this.noteDao.database.a(this.query);
+        try {
+            // These names must match the CREATE TABLE in NoteDatabaseOpenCallback, or
+            // getColumnIndexOrThrow throws.
+            int idIndex = query.getColumnIndexOrThrow("NoteId");
+            int dataIndex = query.getColumnIndexOrThrow("note_data");
+            int colorIndex = query.getColumnIndexOrThrow("note_color");
+            // Rows keep the query's order, highest id first. An empty table gives an empty list,
+            // not null.
+            List<Note> arrayList = new ArrayList<>(query.getCount());
+            while (query.moveToNext()) {
+                Note note = new Note();
+                note.setId(query.getInt(idIndex));
+                note.setData(query.getString(dataIndex));
+                note.setColor(query.getString(colorIndex));
+                arrayList.add(note);
+            }
+            return arrayList;
+        } finally {
+            query.close();
+        }
+    }
+
+    @Override
+    protected void finalize() {
+        this.query.b();
+    }
+}

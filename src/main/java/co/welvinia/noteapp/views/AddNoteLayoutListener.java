@@ -1,0 +1,21 @@
+package co.welvinia.noteapp.views;
+
+import android.view.ViewTreeObserver;
+
+/**
+ * Registered on AddNote's container view tree; each layout pass calls onGlobalLayout, whose body
+ * is empty.
+ */
+class AddNoteLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+
+    final AddNote note;
+
+    AddNoteLayoutListener(AddNote addNote) {
+        super();
+        note = addNote;
+    }
+
+    @Override
+    public void onGlobalLayout() {
+    }
+}

@@ -1,0 +1,21 @@
+package co.welvinia.noteapp.views;
+
+import android.content.DialogInterface;
+
+/**
+ * "Yes" button of the save dialog; saves the note and leaves the editor.
+ */
+class SaveChangesListener implements DialogInterface.OnClickListener {
+
+    final AddNote note;
+
+    SaveChangesListener(AddNote addNote) {
+        super();
+        note = addNote;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        note.saveNote();
+    }
+}

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.AsyncTask;
 
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 
 import co.welvinia.noteapp.R;
@@ -13,7 +14,7 @@ import co.welvinia.noteapp.repository.room.Note;
 
 import java.util.List;
 
-public class NoteViewModel {
+public class NoteViewModel extends AndroidViewModel {
     private NoteDao noteDao;
 
     private LiveData<List<Note>> allNotes;
@@ -24,8 +25,9 @@ public class NoteViewModel {
      * instance.
      */
     public NoteViewModel(Application app) {
-        NoteDatabase noteDatabase = NoteDatabase.getInstance(app);
-        noteDao = noteDatabase.noteDao();
+        super(app);
+        NoteDatabase noteDatabase = NoteDatabase.getDatabase(app);
+        noteDao = noteDatabase.getNoteDao();
         allNotes = noteDao.getAllNotes();
     }
 

@@ -18,7 +18,7 @@ public abstract class ActivityAddNoteBinding extends ViewDataBinding {
 
   public final CustomNoteColorPalletBinding colorPalletLayout;
 
-  public final EditText noteEditText;
+  public final EditText etNote;
 
   public final AppCompatButton saveButton;
 
@@ -27,14 +27,14 @@ public abstract class ActivityAddNoteBinding extends ViewDataBinding {
    */
   protected ActivityAddNoteBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout relativeContainer, LinearLayout linearContainer,
-      CustomNoteColorPalletBinding colorPalletLayout, EditText noteEditText, AppCompatButton saveButton) {
+      CustomNoteColorPalletBinding colorPalletLayout, EditText etNote, AppCompatButton saveButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.relativeContainer = relativeContainer;
     this.linearContainer = linearContainer;
     this.colorPalletLayout = colorPalletLayout;
     // The palette binding is registered as a child, so it is handled together with this binding.
     setContainedBinding(this.colorPalletLayout);
-    this.noteEditText = noteEditText;
+    this.etNote = etNote;
     this.saveButton = saveButton;
   }
 }

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
 
 import app.databinding.layout.ActivityAddNoteBinding;
-import app.notes.ui.viewmodel.AddNoteViewModel;
+import app.viewmodel.NoteViewModel;
 import co.welvinia.noteapp.R;
 import co.welvinia.noteapp.repository.room.Note;
 
@@ -37,7 +37,7 @@ public class AddNote extends AppCompatActivity implements View.OnClickListener {
      * (0xFFFFFFFF) is saved as "-1" and parsed back with Integer.parseInt.
      */
     int noteColor;
-    AddNoteViewModel viewModel;
+    NoteViewModel viewModel;
 
     View.OnClickListener colorListener = new ColorPickerListener(this);
 
@@ -50,7 +50,7 @@ public class AddNote extends AppCompatActivity implements View.OnClickListener {
         // one colour shown with black text.
         noteColor = getResources().getColor(R.color.note_color_5);
 
-        viewModel = ViewModelProviders.of(this).get(AddNoteViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(NoteViewModel.class);
         // Only the presence of the "id" extra switches to edit mode. The observed note later
         // overwrites the text and colour.
         if (getIntent().hasExtra("id")) {
@@ -93,12 +93,12 @@ public class AddNote extends AppCompatActivity implements View.OnClickListener {
      */
     final void saveNote() {
         Note note = new Note();
-        note.setText(binding.etNote.getText().toString());
+        note.setData(binding.etNote.getText().toString());
         if (noteId != -1) {
             note.setId(noteId);
         }
         note.setColor(String.valueOf(noteColor));
-        viewModel.save(note);
+        viewModel.insertNote(note);
         // Calls the superclass directly because this class's onBackPressed would show the save
         // dialog again for any non-empty text.
         super.onBackPressed();

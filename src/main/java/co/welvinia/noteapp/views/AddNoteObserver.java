@@ -21,9 +21,9 @@ class AddNoteObserver implements Observer<Note> {
     public void onChanged(Note newNote) {
         // A null value leaves the editor text and default colour unchanged.
         if (newNote != null) {
-            note.binding.etNote.setText(newNote.getText());
+            note.binding.etNote.setText(newNote.getData());
             // Puts the cursor at the end of the loaded text.
-            note.binding.etNote.setSelection(newNote.getText().length());
+            note.binding.etNote.setSelection(newNote.getData().length());
 
             // The colour is a decimal int string. A non-numeric value throws
             // NumberFormatException.

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.databinding.layout.ActivityAllNoteBinding;
-import app.notes.ui.viewmodel.AllNoteViewModel;
+import app.viewmodel.NoteViewModel;
 import co.welvinia.noteapp.R;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -24,7 +24,7 @@ public class AllNoteActivity extends AppCompatActivity implements NoteAdapter.No
     ActivityAllNoteBinding binding;
 
     NoteAdapter adapter;
-    AllNoteViewModel viewModel;
+    NoteViewModel viewModel;
     private FirebaseAnalytics analytics;
 
     /**
@@ -66,7 +66,7 @@ public class AllNoteActivity extends AppCompatActivity implements NoteAdapter.No
     }
 
     private void setupViewModel() {
-        viewModel = ViewModelProviders.of(this).get(AllNoteViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(NoteViewModel.class);
         viewModel.getAllNotes().observe(this, new NoteListObserver(this));
     }
 

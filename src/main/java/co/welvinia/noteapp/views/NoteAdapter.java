@@ -42,7 +42,7 @@ public class NoteAdapter extends RecyclerView.Adapter<NoteAdapter.NoteViewHolder
 
     @Override
     public void onBindViewHolder(NoteViewHolder holder, int position) {
-        holder.noteText.setText(notes.get(position).getText());
+        holder.noteText.setText(notes.get(position).getData());
         // The colour is parsed from its decimal string on every bind; for example "-1" gives
         // opaque white. A non-numeric value throws.
         holder.cardView.setBackgroundColor(Integer.parseInt(notes.get(position).getColor()));

@@ -1,0 +1,5 @@
+package app.consent;
+
+public enum ConsentStatus {
+    COMBINED, GLOBAL, SDK, NONE
+}

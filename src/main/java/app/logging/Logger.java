@@ -1,0 +1,7 @@
+package app.logging;
+
+/**
+ * The logger handed to the parts that report through it.
+ */
+public class Logger {
+}

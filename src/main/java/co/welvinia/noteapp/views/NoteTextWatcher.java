@@ -1,0 +1,31 @@
+package co.welvinia.noteapp.views;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.text.util.Linkify;
+
+/**
+ * Links web addresses again after each edit, as setupEditor does for the loaded text.
+ */
+class NoteTextWatcher implements TextWatcher {
+
+    final AddNote note;
+
+    NoteTextWatcher(AddNote addNote) {
+        super();
+        note = addNote;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        Linkify.addLinks(s, Linkify.WEB_URLS);
+    }
+}

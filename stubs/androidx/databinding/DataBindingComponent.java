@@ -1,0 +1,5 @@
+// Stands in for databinding's DataBindingComponent.
+package androidx.databinding;
+
+public interface DataBindingComponent {
+}

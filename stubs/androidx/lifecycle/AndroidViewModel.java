@@ -1,0 +1,16 @@
+// Stands in for lifecycle's AndroidViewModel: a ViewModel that holds the Application.
+package androidx.lifecycle;
+
+import android.app.Application;
+
+public class AndroidViewModel extends ViewModel {
+    private final Application application;
+
+    public AndroidViewModel(Application application) {
+        this.application = application;
+    }
+
+    public Application getApplication() {
+        return application;
+    }
+}

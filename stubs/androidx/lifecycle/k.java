@@ -1,0 +1,5 @@
+// Stands in for the shrunk GenericLifecycleObserver: a LifecycleEventObserver.
+package androidx.lifecycle;
+
+public interface k extends LifecycleEventObserver {
+}

@@ -1,6 +1,5 @@
 package app.heartbeat;
 
-import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -10,7 +9,7 @@ import java.util.Set;
 class HeartbeatStorage {
     private static final HeartbeatStorage INSTANCE = new HeartbeatStorage();
 
-    private final Set<HeartbeatInfo> heartbeats = Collections.synchronizedSet(new LinkedHashSet<>());
+    private final Set<HeartbeatInfo> heartbeats = new LinkedHashSet<>();
 
     private HeartbeatStorage() {
     }

@@ -63,7 +63,7 @@ public class FirebaseSideTest {
         metaData.putBoolean("firebase_data_collection_default_enabled", false);
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData = metaData;
         assertFalse(new DataCollectionState(app, "manifest", new Logger()).isEnabled());
-        app.getSharedPreferences("com.google.firebase.common.prefs:saved", 0).edit()
+        app.createDeviceProtectedStorageContext().getSharedPreferences("com.google.firebase.common.prefs:saved", 0).edit()
                 .putBoolean("firebase_data_collection_default_enabled", true).commit();
         assertTrue(new DataCollectionState(app, "saved", new Logger()).isEnabled());
     }

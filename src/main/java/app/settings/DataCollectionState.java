@@ -20,8 +20,8 @@ public class DataCollectionState {
     public DataCollectionState(Context context, String persistenceKey, Logger logger) {
         this.appContext = getStorageContext(context);
         // The file name is the fixed prefix plus persistenceKey, so each key keeps its own
-        // preferences file.
-        this.prefs = context.getSharedPreferences("com.google.firebase.common.prefs:" + persistenceKey, 0);
+        // preferences file in the storage context.
+        this.prefs = appContext.getSharedPreferences("com.google.firebase.common.prefs:" + persistenceKey, 0);
         this.logger = logger;
         // Read once here, so later preference or manifest changes are not seen by isEnabled.
         this.enabled = new AtomicBoolean(readDefaultEnabled());

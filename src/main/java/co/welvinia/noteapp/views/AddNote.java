@@ -149,7 +149,7 @@ public class AddNote extends AppCompatActivity implements View.OnClickListener {
     }
 
     @Override
-    public boolean onPrepareOptionsMenu(Menu menu) {
+    public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.add_note_menu, menu);
         return true;
     }

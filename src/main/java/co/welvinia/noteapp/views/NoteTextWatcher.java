@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import android.text.util.Linkify;
 
 /**
- * Links web addresses again after each edit, as setupEditor does for the loaded text.
+ * Links web addresses again after each edit, as setupEditor does once when the editor is set up.
  */
 class NoteTextWatcher implements TextWatcher {
 

@@ -249,8 +249,8 @@ public class NoteScreensTest {
         AddNote editor = open(list);
         await(() -> editor.binding.etNote.length() > 0);
         URLSpan[] links = editor.binding.etNote.getText().getSpans(0, editor.binding.etNote.length(), URLSpan.class);
-        assertEquals(List.of("https://example.com"), List.of(links[0].getURL()));
         assertEquals(1, links.length);
+        assertEquals("https://example.com", links[0].getURL());
 
         editor.binding.etNote.getText().append(" and www.example.org");
         links = editor.binding.etNote.getText().getSpans(0, editor.binding.etNote.length(), URLSpan.class);

@@ -3,9 +3,10 @@ package androidx.savedstate;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 
+import androidx.arch.core.internal.SafeIterableMap;
+import androidx.lifecycle.GenericLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.k;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -14,7 +15,7 @@ import java.util.Map;
 public final class SavedStateRegistry {
     private Bundle restoredState;
 
-    private a.b.a.b.b_2<String, SavedStateProvider> providers = new a.b.a.b.b_2<>();
+    private SafeIterableMap<String, SavedStateProvider> providers = new SafeIterableMap<>();
 
     boolean allowingSavingState = true;
 
@@ -51,7 +52,7 @@ public final class SavedStateRegistry {
             components.putAll(restoredState);
         }
         for (Iterator<Map.Entry<String, SavedStateProvider>> it =
-                providers.f(); it.hasNext(); ) {
+                providers.iteratorWithAdditions(); it.hasNext(); ) {
             Map.Entry<String, SavedStateProvider> entry = it.next();
             components.putBundle(entry.getKey(), entry.getValue().saveState());
         }
@@ -72,7 +73,7 @@ public final class SavedStateRegistry {
 
         // Track whether the owner is started: ON_START allows saving and ON_STOP disallows it;
         // other events leave the flag as it is.
-        lifecycle.addObserver(new k() {
+        lifecycle.addObserver(new GenericLifecycleObserver() {
             @Override
             public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
                 if (event == Lifecycle.Event.ON_START) {

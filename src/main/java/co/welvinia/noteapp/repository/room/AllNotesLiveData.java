@@ -2,30 +2,34 @@ package co.welvinia.noteapp.repository.room;
 
 import android.database.Cursor;
 
+import androidx.lifecycle.ComputableLiveData;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomSQLiteQuery;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-class AllNotesLiveData extends androidx.lifecycle.f_2<List<Note>> {
-    private a.m.d_2.b_2 observer;
+class AllNotesLiveData extends ComputableLiveData<List<Note>> {
+    private InvalidationTracker.Observer observer;
     final NoteDaoImpl noteDao;
-    final a.m.i query;
+    final RoomSQLiteQuery query;
 
-    AllNotesLiveData(NoteDaoImpl noteDao, Executor executor, a.m.i query) {
+    AllNotesLiveData(NoteDaoImpl noteDao, Executor executor, RoomSQLiteQuery query) {
         super(executor);
         this.noteDao = noteDao;
         this.query = query;
     }
 
     @Override
-    protected List<Note> a() {
+    protected List<Note> compute() {
         // The table observer is registered only once, on the first load, and then reused.
         if (this.observer == null) {
             this.observer = new AllNotesObserver(this, "note");
-            this.noteDao.database.f().b(this.observer);
+            this.noteDao.database.getInvalidationTracker().addObserver(this.observer);
         }
         // The cursor is closed in finally, even if a column lookup throws.
-        Cursor query = this.noteDao.database.a(this.query);
+        Cursor query = this.noteDao.database.query(this.query);
         try {
             // These names must match the CREATE TABLE in NoteDatabaseOpenCallback, or
             // getColumnIndexOrThrow throws.
@@ -50,6 +54,6 @@ class AllNotesLiveData extends androidx.lifecycle.f_2<List<Note>> {
 
     @Override
     protected void finalize() {
-        this.query.b();
+        this.query.release();
     }
 }

@@ -1,11 +1,13 @@
 package co.welvinia.noteapp.repository.room;
 
+import androidx.room.InvalidationTracker;
+
 import java.util.Set;
 
 /**
  * Ignores which tables changed and passes every note-table change on to its AllNotesLiveData.
  */
-class AllNotesObserver extends a.m.d_2.b_2 {
+class AllNotesObserver extends InvalidationTracker.Observer {
     final AllNotesLiveData liveData;
 
     AllNotesObserver(AllNotesLiveData liveData, String tableName, String... otherTableNames) {
@@ -14,7 +16,7 @@ class AllNotesObserver extends a.m.d_2.b_2 {
     }
 
     @Override
-    public void a(Set<String> set) {
-        this.liveData.c();
+    public void onInvalidated(Set<String> set) {
+        this.liveData.invalidate();
     }
 }

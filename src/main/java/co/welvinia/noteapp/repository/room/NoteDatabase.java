@@ -2,7 +2,10 @@ package co.welvinia.noteapp.repository.room;
 
 import android.content.Context;
 
-public abstract class NoteDatabase extends a.m.f_2 {
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+public abstract class NoteDatabase extends RoomDatabase {
 
   private static NoteDatabase instance;
 
@@ -19,10 +22,10 @@ public abstract class NoteDatabase extends a.m.f_2 {
   private static NoteDatabase buildDatabase(Context context) {
     // Built from the application context under the name "notes", with a callback that seeds sample
     // notes.
-    a.m.f_2.a_2 builder = a.m.e_2.a(context.getApplicationContext(), NoteDatabase.class, "notes");
+    RoomDatabase.Builder builder = Room.databaseBuilder(context.getApplicationContext(), NoteDatabase.class, "notes");
     // Fills the table with sample notes
-    builder.a(new NoteDatabaseCallback(context));
-    return (NoteDatabase) builder.a();
+    builder.addCallback(new NoteDatabaseCallback(context));
+    return (NoteDatabase) builder.build();
   }
 
   public abstract NoteDao getNoteDao();

@@ -2,10 +2,13 @@ package co.welvinia.noteapp.repository.room;
 
 import android.content.Context;
 
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-final class NoteDatabaseCallback extends a.m.f_2.b_2 {
+final class NoteDatabaseCallback extends RoomDatabase.Callback {
     final Context context;
 
     NoteDatabaseCallback(Context context) {
@@ -17,8 +20,8 @@ final class NoteDatabaseCallback extends a.m.f_2.b_2 {
      * notes exist. The executor is shut down once the insert is queued, so its thread ends after it.
      */
     @Override
-    public void a(a.n.a.b_2 db) {
-        super.a(db);
+    public void onCreate(SupportSQLiteDatabase db) {
+        super.onCreate(db);
         // Inserts the sample notes off the calling thread
         ExecutorService executor = Executors.newSingleThreadScheduledExecutor();
         executor.execute(new SampleNotesInserter(this));

@@ -1,9 +1,13 @@
 package co.welvinia.noteapp.repository.room;
 
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import java.util.HashMap;
 import java.util.HashSet;
 
-class NoteDatabaseOpenCallback extends a.m.h.a_2 {
+class NoteDatabaseOpenCallback extends RoomOpenHelper.Delegate {
     final NoteDatabase_Impl database;
 
     /**
@@ -16,56 +20,56 @@ class NoteDatabaseOpenCallback extends a.m.h.a_2 {
     }
 
     @Override
-    public void a(a.n.a.b_2 processor) {
-        // Columns here must match the check in e() and the names the LiveData loaders read.
+    public void createAllTables(SupportSQLiteDatabase db) {
+        // Columns here must match the check in validateMigration() and the names the LiveData loaders read.
         // AUTOINCREMENT gives a new id when an insert binds NULL for NoteId.
-        processor.b("CREATE TABLE IF NOT EXISTS `note` (`NoteId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `note_data` TEXT, `note_color` TEXT)");
-        processor.b("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        processor.b("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"4547306836a328f86dc1d40aaa3aaf25\")");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `note` (`NoteId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `note_data` TEXT, `note_color` TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"4547306836a328f86dc1d40aaa3aaf25\")");
     }
 
     @Override
-    public void b(a.n.a.b_2 processor) {
+    public void dropAllTables(SupportSQLiteDatabase db) {
         // Drops the only table, so every stored note is lost.
-        processor.b("DROP TABLE IF EXISTS `note`");
+        db.execSQL("DROP TABLE IF EXISTS `note`");
     }
 
     @Override
-    protected void c(a.n.a.b_2 processor) {
+    protected void onCreate(SupportSQLiteDatabase db) {
         // A null list means there is nothing to notify. Otherwise entries are called in list
         // order.
-        if (this.database.g != null) {
-            int size = this.database.g.size();
+        if (this.database.mCallbacks != null) {
+            int size = this.database.mCallbacks.size();
             for (int i = 0; i < size; i++) {
-                ((a.m.f_2.b_2) this.database.g.get(i)).a(processor);
+                this.database.mCallbacks.get(i).onCreate(db);
             }
         }
     }
 
     @Override
-    public void d(a.n.a.b_2 processor) {
-        // The processor is stored before the other calls run, so they already see it set.
-        this.database.a_5 = processor;
-        this.database.a(processor);
-        if (this.database.g != null) {
-            int size = this.database.g.size();
+    public void onOpen(SupportSQLiteDatabase db) {
+        // The database is stored before the other calls run, so they already see it set.
+        this.database.mDatabase = db;
+        this.database.internalInitInvalidationTracker(db);
+        if (this.database.mCallbacks != null) {
+            int size = this.database.mCallbacks.size();
             for (int i = 0; i < size; i++) {
-                ((a.m.f_2.b_2) this.database.g.get(i)).b(processor);
+                this.database.mCallbacks.get(i).onOpen(db);
             }
         }
     }
 
     // Checks that the table on disk matches the expected schema
     @Override
-    protected void e(a.n.a.b_2 processor) {
+    protected void validateMigration(SupportSQLiteDatabase db) {
         // Mirrors the CREATE TABLE above. Any change to a column name, type or nullability there
         // must be repeated here.
-        HashMap<String, a.m.b.a_2.a_3> hashMap = new HashMap<>(3);
-        hashMap.put("NoteId", new a.m.b.a_2.a_3("NoteId", "INTEGER", true, 1));
-        hashMap.put("note_data", new a.m.b.a_2.a_3("note_data", "TEXT", false, 0));
-        hashMap.put("note_color", new a.m.b.a_2.a_3("note_color", "TEXT", false, 0));
-        a.m.b.a_2 expected = new a.m.b.a_2("note", hashMap, new HashSet<a.m.b.a_2.b_2>(0), new HashSet<a.m.b.a_2.d_2>(0));
-        a.m.b.a_2 existing = a.m.b.a_2.a(processor, "note");
+        HashMap<String, TableInfo.Column> hashMap = new HashMap<>(3);
+        hashMap.put("NoteId", new TableInfo.Column("NoteId", "INTEGER", true, 1));
+        hashMap.put("note_data", new TableInfo.Column("note_data", "TEXT", false, 0));
+        hashMap.put("note_color", new TableInfo.Column("note_color", "TEXT", false, 0));
+        TableInfo expected = new TableInfo("note", hashMap, new HashSet<TableInfo.ForeignKey>(0), new HashSet<TableInfo.Index>(0));
+        TableInfo existing = TableInfo.read(db, "note");
         // Any difference stops the open, and the message holds both table descriptions.
         if (!expected.equals(existing)) {
             throw new IllegalStateException("Migration didn't properly handle note(" + "co.welvinia.noteapp.repository.room.NoteModel).\n" + " Expected:\n" + expected + "\n" + " Found:\n" + existing);

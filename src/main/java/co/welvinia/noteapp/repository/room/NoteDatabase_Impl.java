@@ -1,22 +1,27 @@
 package co.welvinia.noteapp.repository.room;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 public final class NoteDatabase_Impl extends NoteDatabase {
     private volatile NoteDao noteDao;
 
     @Override
-    protected a.n.a.c_2 a(a.m.a_2 configuration) {
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // Schema version 1. The first string literal is also written by NoteDatabaseOpenCallback
         // when it creates the tables, so change both together.
-        a.m.h openHelper = new a.m.h(configuration, new NoteDatabaseOpenCallback(this, 1), "4547306836a328f86dc1d40aaa3aaf25", "cf64af660aba5c28462f3b2bd2ee8744");
-        a.n.a.c_2.b_2.a_2 builder = a.n.a.c_2.b_2.a(configuration.b);
-        builder.a(configuration.c);
-        builder.a(openHelper);
-        return configuration.a.a(builder.a());
+        RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new NoteDatabaseOpenCallback(this, 1), "4547306836a328f86dc1d40aaa3aaf25", "cf64af660aba5c28462f3b2bd2ee8744");
+        SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
+        builder.name(configuration.name);
+        builder.callback(openHelper);
+        return configuration.sqliteOpenHelperFactory.create(builder.build());
     }
 
     @Override
-    protected a.m.d_2 c() {
-        return new a.m.d_2(this, "note");
+    protected InvalidationTracker createInvalidationTracker() {
+        return new InvalidationTracker(this, "note");
     }
 
     @Override
@@ -30,8 +35,7 @@ public final class NoteDatabase_Impl extends NoteDatabase {
             if (this.noteDao == null) {
                 this.noteDao = new NoteDaoImpl(this);
             }
-            NoteDao noteDao = this.noteDao;
-            return noteDao;
+            return this.noteDao;
         }
     }
 }

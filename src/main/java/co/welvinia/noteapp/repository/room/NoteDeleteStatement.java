@@ -1,15 +1,18 @@
 package co.welvinia.noteapp.repository.room;
 
-class NoteDeleteStatement extends a.m.j {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+class NoteDeleteStatement extends SharedSQLiteStatement {
     final NoteDaoImpl noteDao;
 
-    NoteDeleteStatement(NoteDaoImpl noteDao, a.m.f_2 database) {
+    NoteDeleteStatement(NoteDaoImpl noteDao, RoomDatabase database) {
         super(database);
         this.noteDao = noteDao;
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // The only parameter is the note id. SQLite matches noteId to the NoteId column without
         // regard to case.
         return "delete from note where noteId=?";

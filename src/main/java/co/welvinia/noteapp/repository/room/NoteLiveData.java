@@ -2,28 +2,32 @@ package co.welvinia.noteapp.repository.room;
 
 import android.database.Cursor;
 
+import androidx.lifecycle.ComputableLiveData;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomSQLiteQuery;
+
 import java.util.concurrent.Executor;
 
-class NoteLiveData extends androidx.lifecycle.f_2<Note> {
-    private a.m.d_2.b_2 observer;
+class NoteLiveData extends ComputableLiveData<Note> {
+    private InvalidationTracker.Observer observer;
     final NoteDaoImpl noteDao;
-    final a.m.i query;
+    final RoomSQLiteQuery query;
 
-    NoteLiveData(NoteDaoImpl noteDao, Executor executor, a.m.i query) {
+    NoteLiveData(NoteDaoImpl noteDao, Executor executor, RoomSQLiteQuery query) {
         super(executor);
         this.noteDao = noteDao;
         this.query = query;
     }
 
     @Override
-    protected Note a() {
+    protected Note compute() {
         // The table observer is registered only once, on the first load, and then reused.
         if (this.observer == null) {
             this.observer = new NoteObserver(this, "note");
-            this.noteDao.database.f().b(this.observer);
+            this.noteDao.database.getInvalidationTracker().addObserver(this.observer);
         }
         // The cursor is closed in finally, even if a column lookup throws.
-        Cursor query = this.noteDao.database.a(this.query);
+        Cursor query = this.noteDao.database.query(this.query);
         try {
             int idIndex = query.getColumnIndexOrThrow("NoteId");
             int dataIndex = query.getColumnIndexOrThrow("note_data");
@@ -44,6 +48,6 @@ class NoteLiveData extends androidx.lifecycle.f_2<Note> {
 
     @Override
     protected void finalize() {
-        this.query.b();
+        this.query.release();
     }
 }

@@ -1,8 +1,10 @@
 package co.welvinia.noteapp.repository.room;
 
+import androidx.room.InvalidationTracker;
+
 import java.util.Set;
 
-class NoteObserver extends a.m.d_2.b_2 {
+class NoteObserver extends InvalidationTracker.Observer {
     final NoteLiveData liveData;
 
     NoteObserver(NoteLiveData liveData, String tableName, String... otherTableNames) {
@@ -11,7 +13,7 @@ class NoteObserver extends a.m.d_2.b_2 {
     }
 
     @Override
-    public void a(Set<String> set) {
-        this.liveData.c();
+    public void onInvalidated(Set<String> set) {
+        this.liveData.invalidate();
     }
 }

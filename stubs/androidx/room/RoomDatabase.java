@@ -1,5 +1,5 @@
-// Stands in for the shrunk RoomDatabase: a database behind an open helper, with transactions and a change tracker.
-package a.m;
+// Stands in for Room's RoomDatabase: a database behind an open helper, with transactions and a change tracker.
+package androidx.room;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -7,37 +7,40 @@ import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.AsyncTask;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-public abstract class f_2 {
-    public volatile a.n.a.b_2 a_5;
-    public List<b_2> g;
-    private a.n.a.c_2 openHelper;
-    private d_2 tracker;
-    /** Set by k() inside a transaction, which only one thread holds at a time. */
+public abstract class RoomDatabase {
+    public volatile SupportSQLiteDatabase mDatabase;
+    public List<Callback> mCallbacks;
+    private SupportSQLiteOpenHelper openHelper;
+    private InvalidationTracker tracker;
+    /** Set by setTransactionSuccessful() inside a transaction, which only one thread holds at a time. */
     private boolean successful;
 
-    protected abstract a.n.a.c_2 a(a.m.a_2 configuration);
+    protected abstract SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration);
 
-    protected abstract d_2 c();
+    protected abstract InvalidationTracker createInvalidationTracker();
 
     /** Opens the database on first use, running the create and open callbacks. */
     SQLiteDatabase database() {
         return openHelper.getWritableDatabase();
     }
 
-    public void b() {
+    public void beginTransaction() {
         database().beginTransaction();
     }
 
-    public void k() {
+    public void setTransactionSuccessful() {
         successful = true;
         database().setTransactionSuccessful();
     }
 
-    public void d() {
+    public void endTransaction() {
         boolean committed = successful;
         successful = false;
         database().endTransaction();
@@ -46,15 +49,15 @@ public abstract class f_2 {
         }
     }
 
-    public Executor h() {
+    public Executor getQueryExecutor() {
         return AsyncTask.THREAD_POOL_EXECUTOR;
     }
 
-    public d_2 f() {
+    public InvalidationTracker getInvalidationTracker() {
         return tracker;
     }
 
-    public Cursor a(i query) {
+    public Cursor query(RoomSQLiteQuery query) {
         return database().rawQueryWithFactory((db, driver, table, sqlQuery) -> {
             for (int index = 0; index < query.args.length; index++) {
                 sqlQuery.bindLong(index + 1, query.args[index]);
@@ -64,22 +67,22 @@ public abstract class f_2 {
     }
 
     /** Called once the database is open. */
-    public void a(a.n.a.b_2 db) {
+    public void internalInitInvalidationTracker(SupportSQLiteDatabase db) {
     }
 
-    public static class a_2 {
+    public static class Builder {
         private final Context context;
-        private final Class<? extends f_2> databaseClass;
+        private final Class<? extends RoomDatabase> databaseClass;
         private final String name;
-        private List<b_2> callbacks;
+        private List<Callback> callbacks;
 
-        a_2(Context context, Class<? extends f_2> databaseClass, String name) {
+        Builder(Context context, Class<? extends RoomDatabase> databaseClass, String name) {
             this.context = context;
             this.databaseClass = databaseClass;
             this.name = name;
         }
 
-        public a_2 a(b_2 callback) {
+        public Builder addCallback(Callback callback) {
             if (callbacks == null) {
                 callbacks = new ArrayList<>();
             }
@@ -88,27 +91,27 @@ public abstract class f_2 {
         }
 
         /** Builds the generated subclass, named after the database class with "_Impl". */
-        public f_2 a() {
-            f_2 database;
+        public RoomDatabase build() {
+            RoomDatabase database;
             try {
-                database = (f_2) Class.forName(databaseClass.getName() + "_Impl").getDeclaredConstructor().newInstance();
+                database = (RoomDatabase) Class.forName(databaseClass.getName() + "_Impl").getDeclaredConstructor().newInstance();
             } catch (ReflectiveOperationException e) {
                 throw new RuntimeException("Cannot create an instance of " + databaseClass.getName() + "_Impl", e);
             }
-            database.g = callbacks;
-            database.openHelper = database.a(new a.m.a_2(context, name));
-            database.tracker = database.c();
+            database.mCallbacks = callbacks;
+            database.openHelper = database.createOpenHelper(new DatabaseConfiguration(context, name));
+            database.tracker = database.createInvalidationTracker();
             return database;
         }
     }
 
-    public abstract static class b_2 {
+    public abstract static class Callback {
         /** The database was created. */
-        public void a(a.n.a.b_2 db) {
+        public void onCreate(SupportSQLiteDatabase db) {
         }
 
         /** The database was opened. */
-        public void b(a.n.a.b_2 db) {
+        public void onOpen(SupportSQLiteDatabase db) {
         }
     }
 }

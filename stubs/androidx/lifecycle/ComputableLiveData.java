@@ -1,39 +1,39 @@
-// Stands in for the shrunk ComputableLiveData: computes its value on an executor when observed and again after each invalidation.
+// Stands in for lifecycle-livedata's ComputableLiveData: computes its value on an executor when observed and again after each invalidation.
 package androidx.lifecycle;
 
 import java.util.concurrent.Executor;
 
-public abstract class f_2<T> {
+public abstract class ComputableLiveData<T> {
     private final Executor executor;
     private final LiveData<T> liveData = new LiveData<T>() {
         @Override
         protected void onActive() {
-            compute();
+            computeOnExecutor();
         }
     };
 
-    public f_2(Executor executor) {
+    public ComputableLiveData(Executor executor) {
         this.executor = executor;
     }
 
-    protected abstract T a();
+    protected abstract T compute();
 
-    public LiveData<T> b() {
+    public LiveData<T> getLiveData() {
         return liveData;
     }
 
     /** The data changed: computes again while observed. */
-    public void c() {
+    public void invalidate() {
         if (liveData.hasActiveObservers()) {
-            compute();
+            computeOnExecutor();
         }
     }
 
     /** One computation at a time, so values are posted in the order they were read. */
-    private void compute() {
+    private void computeOnExecutor() {
         executor.execute(() -> {
             synchronized (this) {
-                liveData.postValue(a());
+                liveData.postValue(compute());
             }
         });
     }

@@ -1,5 +1,5 @@
-// Stands in for the shrunk InvalidationTracker: tells its observers when a write to their tables commits.
-package a.m;
+// Stands in for Room's InvalidationTracker: tells its observers when a write to their tables commits.
+package androidx.room;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -7,37 +7,37 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class d_2 {
+public class InvalidationTracker {
     private final Set<String> tables;
-    private final List<b_2> observers = new CopyOnWriteArrayList<>();
+    private final List<Observer> observers = new CopyOnWriteArrayList<>();
 
-    public d_2(f_2 database, String... tables) {
+    public InvalidationTracker(RoomDatabase database, String... tables) {
         this.tables = new HashSet<>(Arrays.asList(tables));
     }
 
-    public void b(b_2 observer) {
+    public void addObserver(Observer observer) {
         observers.add(observer);
     }
 
     /** A write transaction on this database committed. */
     void tablesChanged() {
-        for (b_2 observer : observers) {
+        for (Observer observer : observers) {
             Set<String> changed = new HashSet<>(observer.tables);
             changed.retainAll(tables);
             if (!changed.isEmpty()) {
-                observer.a(changed);
+                observer.onInvalidated(changed);
             }
         }
     }
 
-    public abstract static class b_2 {
+    public abstract static class Observer {
         final Set<String> tables;
 
-        public b_2(String table, String... otherTables) {
+        public Observer(String table, String... otherTables) {
             this.tables = new HashSet<>(Arrays.asList(otherTables));
             this.tables.add(table);
         }
 
-        public abstract void a(Set<String> tables);
+        public abstract void onInvalidated(Set<String> tables);
     }
 }

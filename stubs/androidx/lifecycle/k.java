@@ -1,5 +1,0 @@
-// Stands in for the shrunk GenericLifecycleObserver: a LifecycleEventObserver.
-package androidx.lifecycle;
-
-public interface k extends LifecycleEventObserver {
-}

@@ -8,11 +8,11 @@ public class ActionBar {
         this.actionBar = actionBar;
     }
 
-    public void b(int title) {
+    public void setTitle(int title) {
         actionBar.setTitle(title);
     }
 
-    public void d(boolean showHomeAsUp) {
+    public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
         actionBar.setDisplayHomeAsUpEnabled(showHomeAsUp);
     }
 }

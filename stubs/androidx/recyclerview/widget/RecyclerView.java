@@ -60,7 +60,7 @@ public class RecyclerView extends GridView {
         }
 
         /** The position this holder was last bound at. */
-        public final int f() {
+        public final int getAdapterPosition() {
             return position;
         }
     }

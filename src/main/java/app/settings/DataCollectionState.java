@@ -6,7 +6,8 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import a.f.a.a_2;
+import androidx.core.content.ContextCompat;
+
 import app.logging.Logger;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -21,14 +22,14 @@ public class DataCollectionState {
         this.appContext = getStorageContext(context);
         // The file name is the fixed prefix plus persistenceKey, so each key keeps its own
         // preferences file in the storage context.
-        this.prefs = appContext.getSharedPreferences("com.google.firebase.common.prefs:" + persistenceKey, 0);
+        this.prefs = appContext.getSharedPreferences("com.google.firebase.common.prefs:" + persistenceKey, Context.MODE_PRIVATE);
         this.logger = logger;
         // Read once here, so later preference or manifest changes are not seen by isEnabled.
         this.enabled = new AtomicBoolean(readDefaultEnabled());
     }
 
     private static Context getStorageContext(Context context) {
-        return (Build.VERSION.SDK_INT < 24 || a_2.c(context)) ? context : a_2.a(context);
+        return (Build.VERSION.SDK_INT < Build.VERSION_CODES.N || ContextCompat.isDeviceProtectedStorage(context)) ? context : ContextCompat.createDeviceProtectedStorageContext(context);
     }
 
     /**
@@ -42,8 +43,8 @@ public class DataCollectionState {
         try {
             PackageManager packageManager = this.appContext.getPackageManager();
             if (packageManager != null) {
-                // 128 is PackageManager.GET_META_DATA; without it metaData is not filled in.
-                ApplicationInfo applicationInfo = packageManager.getApplicationInfo(this.appContext.getPackageName(), 128);
+                // Without GET_META_DATA, metaData is not filled in.
+                ApplicationInfo applicationInfo = packageManager.getApplicationInfo(this.appContext.getPackageName(), PackageManager.GET_META_DATA);
                 if (!(applicationInfo == null || applicationInfo.metaData == null || !applicationInfo.metaData.containsKey("firebase_data_collection_default_enabled"))) {
                     return applicationInfo.metaData.getBoolean("firebase_data_collection_default_enabled");
                 }

@@ -74,10 +74,10 @@ public class AddNote extends AppCompatActivity implements View.OnClickListener {
      */
     private void showSaveDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.a("Save Changes?");
-        builder.b("Yes", new SaveChangesListener(this));
-        builder.a("No", new DiscardChangesListener(this));
-        builder.c();
+        builder.setTitle("Save Changes?");
+        builder.setPositiveButton("Yes", new SaveChangesListener(this));
+        builder.setNegativeButton("No", new DiscardChangesListener(this));
+        builder.show();
     }
 
     private void setupEditor() {
@@ -129,8 +129,8 @@ public class AddNote extends AppCompatActivity implements View.OnClickListener {
         if (actionBar != null) {
             // Relies on onCreate reading the id extra before this runs; otherwise every note would
             // get the new-note title.
-            actionBar.b(noteId == -1 ? R.string.new_note : R.string.edit_note);
-            actionBar.d(true);
+            actionBar.setTitle(noteId == -1 ? R.string.new_note : R.string.edit_note);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         binding.linearContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AddNoteLayoutListener(this));

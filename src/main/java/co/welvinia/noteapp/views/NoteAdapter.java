@@ -89,12 +89,12 @@ public class NoteAdapter extends RecyclerView.Adapter<NoteAdapter.NoteViewHolder
         public void onClick(View view) {
             // Reports the note's id, not its position, so the receiver can look the note up
             // directly.
-            listener.onNoteClick(notes.get(f()).getId());
+            listener.onNoteClick(notes.get(getAdapterPosition()).getId());
         }
 
         @Override
         public boolean onLongClick(View view) {
-            listener.onDeleteRequest(notes.get(f()).getId());
+            listener.onDeleteRequest(notes.get(getAdapterPosition()).getId());
             // Returning true consumes the long press so a normal click is not also fired.
             return true;
         }

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
@@ -16,7 +17,9 @@ import app.heartbeat.UserAgentPublisher;
 import app.logging.Logger;
 import app.settings.DataCollectionState;
 
+import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRuntime;
+import com.google.firebase.components.MissingDependencyException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,8 +37,8 @@ public class FirebaseSideTest {
 
     @Test
     public void consentStatusFollowsTheDailyRule() {
-        ComponentRuntime host = new ComponentRuntime(List.of(SharedConsentProvider.getComponent()), app);
-        ConsentProvider consent = host.a(ConsentProvider.class);
+        ComponentRuntime host = new ComponentRuntime(Runnable::run, List.of(), Component.of(app, Context.class), SharedConsentProvider.getComponent());
+        ConsentProvider consent = host.get(ConsentProvider.class);
         assertEquals(ConsentStatus.COMBINED, consent.getConsentStatus("fire-core"));
         assertEquals(ConsentStatus.SDK, consent.getConsentStatus("fire-analytics"));
         assertEquals(ConsentStatus.NONE, consent.getConsentStatus("fire-core"));
@@ -43,17 +46,19 @@ public class FirebaseSideTest {
         stored.edit().putLong("global", System.currentTimeMillis() - 24 * 60 * 60 * 1000L).commit();
         assertEquals(ConsentStatus.GLOBAL, consent.getConsentStatus("fire-core"));
 
-        assertThrows(IllegalArgumentException.class, () -> new ComponentRuntime(List.of(SharedConsentProvider.getComponent())));
+        assertThrows(MissingDependencyException.class, () -> new ComponentRuntime(Runnable::run, List.of(), SharedConsentProvider.getComponent()));
     }
 
     @Test
     public void userAgentJoinsTheHandedInLibraries() {
-        ComponentRuntime host = new ComponentRuntime(List.of(SharedConsentProvider.getComponent(), UserAgentPublisher.getComponent()),
-                app, new Library("fire-core", "20.1.0"), new Library("fire-analytics", "21.0.0"));
-        assertEquals("fire-core/20.1.0 fire-analytics/21.0.0", host.a(HeartbeatSource.class).getUserAgent());
-        assertNotNull(host.a(ConsentProvider.class));
-        ComponentRuntime none = new ComponentRuntime(List.of(UserAgentPublisher.getComponent()));
-        assertEquals("", none.a(HeartbeatSource.class).getUserAgent());
+        ComponentRuntime host = new ComponentRuntime(Runnable::run, List.of(), Component.of(app, Context.class),
+                Component.intoSet(new Library("fire-core", "20.1.0"), HeartbeatInfo.class),
+                Component.intoSet(new Library("fire-analytics", "21.0.0"), HeartbeatInfo.class),
+                SharedConsentProvider.getComponent(), UserAgentPublisher.getComponent());
+        assertEquals("fire-core/20.1.0 fire-analytics/21.0.0", host.get(HeartbeatSource.class).getUserAgent());
+        assertNotNull(host.get(ConsentProvider.class));
+        ComponentRuntime none = new ComponentRuntime(Runnable::run, List.of(), UserAgentPublisher.getComponent());
+        assertEquals("", none.get(HeartbeatSource.class).getUserAgent());
     }
 
     @Test

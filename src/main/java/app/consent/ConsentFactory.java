@@ -2,25 +2,25 @@ package app.consent;
 
 import android.content.Context;
 
-import com.google.firebase.components.f_2;
-import com.google.firebase.components.i;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 /**
  * Stateless factory shared as one instance. It builds a SharedConsentProvider from the container's
  * Context.
  */
-final class ConsentFactory implements i {
+final class ConsentFactory implements ComponentFactory {
     private static final ConsentFactory INSTANCE = new ConsentFactory();
 
     private ConsentFactory() {
     }
 
-    public static i getInstance() {
+    public static ComponentFactory getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(f_2 container) {
-        return new SharedConsentProvider(container.a(Context.class));
+    public Object create(ComponentContainer container) {
+        return new SharedConsentProvider(container.get(Context.class));
     }
 }

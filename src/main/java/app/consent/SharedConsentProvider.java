@@ -2,8 +2,8 @@ package app.consent;
 
 import android.content.Context;
 
-import com.google.firebase.components.e_2;
-import com.google.firebase.components.q;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
 
 public class SharedConsentProvider implements ConsentProvider {
     private ConsentStorage storage;
@@ -12,11 +12,11 @@ public class SharedConsentProvider implements ConsentProvider {
      * Declares the ConsentProvider component. It requires a Context, which ConsentFactory takes
      * from the container.
      */
-    public static e_2<ConsentProvider> getComponent() {
-        e_2.a_2 builder = e_2.a(ConsentProvider.class);
-        builder.a(q.b(Context.class));
-        builder.a(ConsentFactory.getInstance());
-        return builder.b();
+    public static Component<ConsentProvider> getComponent() {
+        Component.Builder<ConsentProvider> builder = Component.builder(ConsentProvider.class);
+        builder.add(Dependency.required(Context.class));
+        builder.factory(ConsentFactory.getInstance());
+        return builder.build();
     }
 
     SharedConsentProvider(Context context) {

@@ -1,7 +1,7 @@
 package app.heartbeat;
 
-import com.google.firebase.components.e_2;
-import com.google.firebase.components.q;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
 
 import java.util.Iterator;
 import java.util.Set;
@@ -14,11 +14,11 @@ public class UserAgentPublisher implements HeartbeatSource {
      * Declares the HeartbeatSource component, which depends on every HeartbeatInfo in the
      * container and is built by HeartbeatFactory.
      */
-    public static e_2<HeartbeatSource> getComponent() {
-        e_2.a_2 builder = e_2.a(HeartbeatSource.class);
-        builder.a(q.d(HeartbeatInfo.class));
-        builder.a(HeartbeatFactory.getInstance());
-        return builder.b();
+    public static Component<HeartbeatSource> getComponent() {
+        Component.Builder<HeartbeatSource> builder = Component.builder(HeartbeatSource.class);
+        builder.add(Dependency.setOf(HeartbeatInfo.class));
+        builder.factory(HeartbeatFactory.getInstance());
+        return builder.build();
     }
 
     UserAgentPublisher(Set<HeartbeatInfo> set, HeartbeatStorage heartbeatStorage) {

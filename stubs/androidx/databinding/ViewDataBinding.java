@@ -5,7 +5,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.a.a_2;
+import androidx.databinding.library.R;
 
 import java.util.Arrays;
 import java.util.List;
@@ -23,7 +23,7 @@ public abstract class ViewDataBinding {
     public abstract void invalidateAll();
 
     protected void setRootTag(View view) {
-        view.setTag(a_2.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
     }
 
     /** An included layout's binding rebinds with the binding that includes it. */

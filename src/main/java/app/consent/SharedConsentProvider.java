@@ -24,10 +24,10 @@ public class SharedConsentProvider implements ConsentProvider {
     }
 
     @Override
-    public ConsentStatus getConsentStatus(String str) {
+    public ConsentStatus getConsentStatus(String sdk) {
         // One timestamp feeds both checks, so both are judged at the same instant.
         long currentTimeMillis = System.currentTimeMillis();
-        boolean isSdkEnabled = this.storage.isSdkEnabled(str, currentTimeMillis);
+        boolean isSdkEnabled = this.storage.isSdkEnabled(sdk, currentTimeMillis);
         boolean isGlobalEnabled = this.storage.isGlobalEnabled(currentTimeMillis);
         // Both enabled gives COMBINED, global alone gives GLOBAL, SDK alone gives SDK, and neither
         // gives NONE.

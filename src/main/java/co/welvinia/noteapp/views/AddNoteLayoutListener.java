@@ -8,11 +8,11 @@ import android.view.ViewTreeObserver;
  */
 class AddNoteLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
-    final AddNote note;
+    final AddNote activity;
 
     AddNoteLayoutListener(AddNote addNote) {
         super();
-        note = addNote;
+        activity = addNote;
     }
 
     @Override

@@ -10,32 +10,32 @@ import co.welvinia.noteapp.repository.room.Note;
  */
 class AddNoteObserver implements Observer<Note> {
 
-    final AddNote note;
+    final AddNote activity;
 
     AddNoteObserver(AddNote addNote) {
         super();
-        note = addNote;
+        activity = addNote;
     }
 
     @Override
     public void onChanged(Note newNote) {
         // A null value leaves the editor text and default colour unchanged.
         if (newNote != null) {
-            note.binding.etNote.setText(newNote.getData());
+            activity.binding.etNote.setText(newNote.getData());
             // Puts the cursor at the end of the loaded text.
-            note.binding.etNote.setSelection(newNote.getData().length());
+            activity.binding.etNote.setSelection(newNote.getData().length());
 
             // The colour is a decimal int string. A non-numeric value throws
             // NumberFormatException.
-            note.noteColor = Integer.parseInt(newNote.getColor());
-            note.binding.relativeContainer.setBackgroundColor(note.noteColor);
+            activity.noteColor = Integer.parseInt(newNote.getColor());
+            activity.binding.relativeContainer.setBackgroundColor(activity.noteColor);
 
             // Only note_color_5 gets black text; every other colour gets white, matching
             // ColorPickerListener.
-            if (note.getResources().getColor(R.color.note_color_5) == Integer.parseInt(newNote.getColor())) {
-                note.binding.etNote.setTextColor(note.getResources().getColor(R.color.note_text_color_black));
+            if (activity.getResources().getColor(R.color.note_color_5) == Integer.parseInt(newNote.getColor())) {
+                activity.binding.etNote.setTextColor(activity.getResources().getColor(R.color.note_text_color_black));
             } else {
-                note.binding.etNote.setTextColor(note.getResources().getColor(R.color.note_text_color_white));
+                activity.binding.etNote.setTextColor(activity.getResources().getColor(R.color.note_text_color_white));
             }
         }
     }

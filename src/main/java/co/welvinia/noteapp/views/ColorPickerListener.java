@@ -10,11 +10,11 @@ import co.welvinia.noteapp.R;
  */
 class ColorPickerListener implements View.OnClickListener {
 
-    final AddNote note;
+    final AddNote activity;
 
     ColorPickerListener(AddNote addNote) {
         super();
-        note = addNote;
+        activity = addNote;
     }
 
     @Override
@@ -24,31 +24,31 @@ class ColorPickerListener implements View.OnClickListener {
         // Unknown ids change nothing.
         switch (view.getId()) {
             case R.id.color_1:
-                note.binding.relativeContainer.setBackgroundColor(note.getResources().getColor(R.color.note_color_1));
-                note.binding.etNote.setTextColor(note.getResources().getColor(R.color.note_text_color_white));
-                note.noteColor = note.getResources().getColor(R.color.note_color_1);
+                activity.binding.relativeContainer.setBackgroundColor(activity.getResources().getColor(R.color.note_color_1));
+                activity.binding.etNote.setTextColor(activity.getResources().getColor(R.color.note_text_color_white));
+                activity.noteColor = activity.getResources().getColor(R.color.note_color_1);
                 break;
             case R.id.color_2:
-                note.binding.relativeContainer.setBackgroundColor(note.getResources().getColor(R.color.note_color_2));
-                note.binding.etNote.setTextColor(note.getResources().getColor(R.color.note_text_color_white));
-                note.noteColor = note.getResources().getColor(R.color.note_color_2);
+                activity.binding.relativeContainer.setBackgroundColor(activity.getResources().getColor(R.color.note_color_2));
+                activity.binding.etNote.setTextColor(activity.getResources().getColor(R.color.note_text_color_white));
+                activity.noteColor = activity.getResources().getColor(R.color.note_color_2);
                 break;
             case R.id.color_3:
-                note.binding.relativeContainer.setBackgroundColor(note.getResources().getColor(R.color.note_color_3));
-                note.binding.etNote.setTextColor(note.getResources().getColor(R.color.note_text_color_white));
-                note.noteColor = note.getResources().getColor(R.color.note_color_3);
+                activity.binding.relativeContainer.setBackgroundColor(activity.getResources().getColor(R.color.note_color_3));
+                activity.binding.etNote.setTextColor(activity.getResources().getColor(R.color.note_text_color_white));
+                activity.noteColor = activity.getResources().getColor(R.color.note_color_3);
                 break;
             case R.id.color_4:
-                note.binding.relativeContainer.setBackgroundColor(note.getResources().getColor(R.color.note_color_4));
-                note.binding.etNote.setTextColor(note.getResources().getColor(R.color.note_text_color_white));
-                note.noteColor = note.getResources().getColor(R.color.note_color_4);
+                activity.binding.relativeContainer.setBackgroundColor(activity.getResources().getColor(R.color.note_color_4));
+                activity.binding.etNote.setTextColor(activity.getResources().getColor(R.color.note_text_color_white));
+                activity.noteColor = activity.getResources().getColor(R.color.note_color_4);
                 break;
             case R.id.color_5:
-                note.binding.relativeContainer.setBackgroundColor(note.getResources().getColor(R.color.note_color_5));
+                activity.binding.relativeContainer.setBackgroundColor(activity.getResources().getColor(R.color.note_color_5));
                 // Only colour 5 uses black text, the same rule AddNoteObserver and NoteAdapter
                 // apply when showing a stored note.
-                note.binding.etNote.setTextColor(note.getResources().getColor(R.color.note_text_color_black));
-                note.noteColor = note.getResources().getColor(R.color.note_color_5);
+                activity.binding.etNote.setTextColor(activity.getResources().getColor(R.color.note_text_color_black));
+                activity.noteColor = activity.getResources().getColor(R.color.note_color_5);
                 break;
         }
 

@@ -7,15 +7,15 @@ import android.content.DialogInterface;
  */
 class DiscardChangesListener implements DialogInterface.OnClickListener {
 
-    final AddNote note;
+    final AddNote activity;
 
     DiscardChangesListener(AddNote addNote) {
         super();
-        note = addNote;
+        activity = addNote;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        note.closeWithoutSaving();
+        activity.closeWithoutSaving();
     }
 }

@@ -9,11 +9,11 @@ import android.text.util.Linkify;
  */
 class NoteTextWatcher implements TextWatcher {
 
-    final AddNote note;
+    final AddNote activity;
 
     NoteTextWatcher(AddNote addNote) {
         super();
-        note = addNote;
+        activity = addNote;
     }
 
     @Override

@@ -7,15 +7,15 @@ import android.content.DialogInterface;
  */
 class SaveChangesListener implements DialogInterface.OnClickListener {
 
-    final AddNote note;
+    final AddNote activity;
 
     SaveChangesListener(AddNote addNote) {
         super();
-        note = addNote;
+        activity = addNote;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        note.saveNote();
+        activity.saveNote();
     }
 }

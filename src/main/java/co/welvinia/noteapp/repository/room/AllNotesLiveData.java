@@ -29,26 +29,26 @@ class AllNotesLiveData extends ComputableLiveData<List<Note>> {
             this.noteDao.database.getInvalidationTracker().addObserver(this.observer);
         }
         // The cursor is closed in finally, even if a column lookup throws.
-        Cursor query = this.noteDao.database.query(this.query);
+        Cursor cursor = this.noteDao.database.query(this.query);
         try {
             // These names must match the CREATE TABLE in NoteDatabaseOpenCallback, or
             // getColumnIndexOrThrow throws.
-            int idIndex = query.getColumnIndexOrThrow("NoteId");
-            int dataIndex = query.getColumnIndexOrThrow("note_data");
-            int colorIndex = query.getColumnIndexOrThrow("note_color");
+            int idIndex = cursor.getColumnIndexOrThrow("NoteId");
+            int dataIndex = cursor.getColumnIndexOrThrow("note_data");
+            int colorIndex = cursor.getColumnIndexOrThrow("note_color");
             // Rows keep the query's order, highest id first. An empty table gives an empty list,
             // not null.
-            List<Note> arrayList = new ArrayList<>(query.getCount());
-            while (query.moveToNext()) {
+            List<Note> notes = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
                 Note note = new Note();
-                note.setId(query.getInt(idIndex));
-                note.setData(query.getString(dataIndex));
-                note.setColor(query.getString(colorIndex));
-                arrayList.add(note);
+                note.setId(cursor.getInt(idIndex));
+                note.setData(cursor.getString(dataIndex));
+                note.setColor(cursor.getString(colorIndex));
+                notes.add(note);
             }
-            return arrayList;
+            return notes;
         } finally {
-            query.close();
+            cursor.close();
         }
     }
 

@@ -64,11 +64,11 @@ class NoteDatabaseOpenCallback extends RoomOpenHelper.Delegate {
     protected void validateMigration(SupportSQLiteDatabase db) {
         // Mirrors the CREATE TABLE above. Any change to a column name, type or nullability there
         // must be repeated here.
-        HashMap<String, TableInfo.Column> hashMap = new HashMap<>(3);
-        hashMap.put("NoteId", new TableInfo.Column("NoteId", "INTEGER", true, 1));
-        hashMap.put("note_data", new TableInfo.Column("note_data", "TEXT", false, 0));
-        hashMap.put("note_color", new TableInfo.Column("note_color", "TEXT", false, 0));
-        TableInfo expected = new TableInfo("note", hashMap, new HashSet<TableInfo.ForeignKey>(0), new HashSet<TableInfo.Index>(0));
+        HashMap<String, TableInfo.Column> columns = new HashMap<>(3);
+        columns.put("NoteId", new TableInfo.Column("NoteId", "INTEGER", true, 1));
+        columns.put("note_data", new TableInfo.Column("note_data", "TEXT", false, 0));
+        columns.put("note_color", new TableInfo.Column("note_color", "TEXT", false, 0));
+        TableInfo expected = new TableInfo("note", columns, new HashSet<TableInfo.ForeignKey>(0), new HashSet<TableInfo.Index>(0));
         TableInfo existing = TableInfo.read(db, "note");
         // Any difference stops the open, and the message holds both table descriptions.
         if (!expected.equals(existing)) {

@@ -27,22 +27,22 @@ class NoteLiveData extends ComputableLiveData<Note> {
             this.noteDao.database.getInvalidationTracker().addObserver(this.observer);
         }
         // The cursor is closed in finally, even if a column lookup throws.
-        Cursor query = this.noteDao.database.query(this.query);
+        Cursor cursor = this.noteDao.database.query(this.query);
         try {
-            int idIndex = query.getColumnIndexOrThrow("NoteId");
-            int dataIndex = query.getColumnIndexOrThrow("note_data");
-            int colorIndex = query.getColumnIndexOrThrow("note_color");
+            int idIndex = cursor.getColumnIndexOrThrow("NoteId");
+            int dataIndex = cursor.getColumnIndexOrThrow("note_data");
+            int colorIndex = cursor.getColumnIndexOrThrow("note_color");
             // Only the first row is read. An unknown id yields null rather than an error.
             Note note = null;
-            if (query.moveToFirst()) {
+            if (cursor.moveToFirst()) {
                 note = new Note();
-                note.setId(query.getInt(idIndex));
-                note.setData(query.getString(dataIndex));
-                note.setColor(query.getString(colorIndex));
+                note.setId(cursor.getInt(idIndex));
+                note.setData(cursor.getString(dataIndex));
+                note.setColor(cursor.getString(colorIndex));
             }
             return note;
         } finally {
-            query.close();
+            cursor.close();
         }
     }
 

@@ -45,7 +45,7 @@ public class DataCollectionState {
             if (packageManager != null) {
                 // Without GET_META_DATA, metaData is not filled in.
                 ApplicationInfo applicationInfo = packageManager.getApplicationInfo(this.appContext.getPackageName(), PackageManager.GET_META_DATA);
-                if (!(applicationInfo == null || applicationInfo.metaData == null || !applicationInfo.metaData.containsKey("firebase_data_collection_default_enabled"))) {
+                if (applicationInfo != null && applicationInfo.metaData != null && applicationInfo.metaData.containsKey("firebase_data_collection_default_enabled")) {
                     return applicationInfo.metaData.getBoolean("firebase_data_collection_default_enabled");
                 }
             }

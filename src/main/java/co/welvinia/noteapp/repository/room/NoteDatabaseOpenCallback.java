@@ -21,7 +21,8 @@ class NoteDatabaseOpenCallback extends RoomOpenHelper.Delegate {
 
     @Override
     public void createAllTables(SupportSQLiteDatabase db) {
-        // Columns here must match the check in validateMigration() and the names the LiveData loaders read.
+        // Columns here must match the check in validateMigration() and the names the LiveData
+        // loaders read.
         // AUTOINCREMENT gives a new id when an insert binds NULL for NoteId.
         db.execSQL("CREATE TABLE IF NOT EXISTS `note` (`NoteId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `note_data` TEXT, `note_color` TEXT)");
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
